@@ -69,6 +69,7 @@ public class DuckPanel extends JPanel {
                         d.x = -500;
                         ducks.set(i,d);
                         Hit++;
+                        repaint();
                     }
                 }
             }

@@ -68,12 +68,20 @@ public class DuckHuntTest {
     @Test
     public void clickScoresOnlyStrictlyInsideADuck() throws Exception {
         SwingUtilities.invokeAndWait(() -> {
-            DuckPanel p = new DuckPanel();
+            int[] repaints = new int[1];
+            DuckPanel p = new DuckPanel() {
+                @Override
+                public void repaint(long tm, int x, int y, int width, int height) {
+                    repaints[0]++;
+                }
+            };
             Duck a = p.ducks.get(0);
             Duck b = p.ducks.get(1);
             place(a, 100, 100);
+            repaints[0] = 0;
             click(p, 125, 125);
             assertEquals(1, p.Hit);
+            assertTrue(repaints[0] > 0, "score shown is not repainted");
             assertEquals(-500, a.x);
 
             place(a, 100, 100);
